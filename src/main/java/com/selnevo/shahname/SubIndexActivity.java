@@ -1,0 +1,64 @@
+package com.selnevo.shahname;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+
+public class SubIndexActivity extends Activity {
+    /**
+     * ShowActivity reads this in onCreate, so it has to be set before that activity is started.
+     */
+    public static int _selected_id_sub = 0;
+    private DataBase db;
+    ListView lstSubIndex;
+    VehicleAdapter myadapter;
+    ArrayList<String> ListArray = new ArrayList<>();
+
+    public void Initial() {
+        this.lstSubIndex = (ListView) findViewById(R.id.lstSubIndex);
+    }
+
+    @Override // android.app.Activity
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(1);
+        setContentView(R.layout.activity_sub_index);
+        Initial();
+        try {
+            this.db = new DataBase(this);
+            this.db.open();
+            // Both arrays come from the same section key. A list position indexes both, so they
+            // must match in order and length.
+            final String[] idArray = this.db.DisplayMatn("id", IndexActivity._selected_id);
+            String[] titleArray = this.db.DisplayMatn("title", IndexActivity._selected_id);
+            this.db.close();
+            // Both arrays are already copied out, so the database is not used after this point.
+            this.db.close();
+            for (String str : titleArray) {
+                this.ListArray.add(str);
+            }
+            this.myadapter = new VehicleAdapter(this, this.ListArray);
+            this.lstSubIndex.setAdapter(this.myadapter);
+            this.lstSubIndex.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                @Override // android.widget.AdapterView.OnItemClickListener
+                public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+                    // The list position picks the id from the array of ids, not from the titles.
+                    SubIndexActivity._selected_id_sub = Integer.parseInt(idArray[arg2]);
+                    SubIndexActivity.this.startActivity(new Intent(SubIndexActivity.this, ShowActivity.class));
+                }
+            });
+        } catch (Exception e) {
+            Toast.makeText(getApplicationContext(), e.getMessage(), 1).show();
+        }
+    }
+
+    public void BackOnClick(View v) {
+        finish();
+    }
+}
