@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Wraps a prebuilt SQLite file shipped in assets under dbName. It is copied to appPath once and
- * then opened directly by path, so onCreate and onUpgrade do nothing.
+ * Wraps a prebuilt SQLite file shipped in assets under dbName. It is copied to the context's
+ * database path for dbName once and then opened directly by path, so onCreate and onUpgrade do nothing.
  */
 public class DataBase extends SQLiteOpenHelper {
 	// Database Version
@@ -44,7 +44,7 @@ public class DataBase extends SQLiteOpenHelper {
 		// Existence is probed by a read-only open. The SQLException thrown for a missing file is
 		// swallowed and reported as false.
 		try {
-			String dbPath = appPath + dbName;
+			String dbPath = myContext.getDatabasePath(dbName).getPath();
 			dbExist = SQLiteDatabase.openDatabase(dbPath, null,
 					SQLiteDatabase.OPEN_READONLY);
 
@@ -63,7 +63,7 @@ public class DataBase extends SQLiteOpenHelper {
 	
 	public void dbCopy() throws IOException {
 
-		OutputStream Output = new FileOutputStream(appPath + dbName);
+		OutputStream Output = new FileOutputStream(myContext.getDatabasePath(dbName).getPath());
 
 		byte[] buffer = new byte[1024];
 		int length;
@@ -93,7 +93,7 @@ public class DataBase extends SQLiteOpenHelper {
 
 	}
 	public void open() {
-		myDB = SQLiteDatabase.openDatabase(appPath + dbName, null,
+		myDB = SQLiteDatabase.openDatabase(myContext.getDatabasePath(dbName).getPath(), null,
 				   SQLiteDatabase.OPEN_READWRITE);
 
 	}
