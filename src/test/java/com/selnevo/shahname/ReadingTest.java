@@ -1,6 +1,7 @@
 package com.selnevo.shahname;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -79,7 +80,7 @@ public class ReadingTest {
         Activity lastVerses = passage(2, 1);
         assertEquals(612, SubIndexActivity._selected_id_sub);
         assertTrue(shown(lastVerses).startsWith("یکی جشن کرد"));
-        assertTrue(!rightAligned(lastVerses));
+        assertFalse(rightAligned(lastVerses));
 
         SubIndexActivity._selected_id_sub = 613;
         Activity story = App.open(new Intent(lastVerses, ShowActivity.class));

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import java.util.Arrays;
 
@@ -41,7 +42,7 @@ public class StoriesFavoritesTest {
         ListView list = (ListView) fav.findViewById(R.id.lstFav);
         assertEquals(2, list.getAdapter().getCount());
         View row = list.getAdapter().getView(1, null, list);
-        assertEquals("سیامک", ((android.widget.TextView) row.findViewById(R.id.textView1)).getText().toString());
+        assertEquals("سیامک", ((TextView) row.findViewById(R.id.textView1)).getText().toString());
 
         row.findViewById(R.id.ibStartactivity).performClick();
         Activity show = App.next(fav);
