@@ -89,6 +89,12 @@ public class DastanActivity extends Activity {
 	}
 	
 	 public void BackOnClick(View v) {finish();}
+
+	@Override
+	protected void onDestroy() {
+		mPlayer.release();
+		super.onDestroy();
+	}
 	
 
 }

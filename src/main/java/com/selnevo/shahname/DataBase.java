@@ -56,6 +56,7 @@ public class DataBase extends SQLiteOpenHelper {
 			db = false;
 		} else {
 			db = true;
+			dbExist.close();
 		}
 
 		return db;
@@ -81,9 +82,9 @@ public class DataBase extends SQLiteOpenHelper {
 		boolean checkdb = dbExist();
 		if (checkdb == false) {
 			// getReadableDatabase creates the databases directory and an empty database file
-			// first. That gives the FileOutputStream in dbCopy a directory to write into, and the
-			// copy then overwrites the file.
-			this.getReadableDatabase();
+			// first, closed again here. That gives the FileOutputStream in dbCopy a directory to
+			// write into, and the copy then overwrites the file.
+			this.getReadableDatabase().close();
 			try {
 				this.dbCopy();
 			} catch (IOException e) {
@@ -113,6 +114,7 @@ public class DataBase extends SQLiteOpenHelper {
 			c.moveToFirst();
 			s = c.getString(c.getColumnIndex(FieldName));
 		}
+		c.close();
 		return s;
 	}
 	
@@ -127,6 +129,7 @@ public class DataBase extends SQLiteOpenHelper {
 			c.moveToFirst();
 			s = c.getString(c.getColumnIndex(FieldName));
 		}
+		c.close();
 		return s;
 	}
 	
@@ -149,6 +152,7 @@ public class DataBase extends SQLiteOpenHelper {
 				c.moveToNext();
 			}
 		} 
+		c.close();
 		return tmp;
 	}
 	public String[] DisplayMatn(String col,int id)
@@ -167,6 +171,7 @@ public class DataBase extends SQLiteOpenHelper {
 				c.moveToNext();
 			}
 		} 
+		c.close();
 		return tmp;
 	}
 	
@@ -190,6 +195,7 @@ public class DataBase extends SQLiteOpenHelper {
 				cu.moveToNext();
 			}
 		}
+		cu.close();
 		return tmp;
 	}
 	
@@ -209,6 +215,7 @@ public class DataBase extends SQLiteOpenHelper {
 				cu.moveToNext();
 			}			
 		}
+		cu.close();
 		return tmp;
 		
 	}
@@ -228,6 +235,7 @@ public class DataBase extends SQLiteOpenHelper {
 				c.moveToNext();
 			}
 		} 
+		c.close();
 		return tmp;
 	}
 	

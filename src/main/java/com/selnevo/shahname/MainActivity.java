@@ -94,8 +94,9 @@ public class MainActivity extends Activity {
 				}
 			});
 	        alertDialog.show();
+	        return true;
 		}
-		return super.onKeyUp(keyCode, event);
+		return super.onKeyDown(keyCode, event);
 	}
 	
 	

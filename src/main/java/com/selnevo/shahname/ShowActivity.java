@@ -16,10 +16,10 @@ import android.widget.Toast;
  */
 public class ShowActivity extends Activity {
     /**
-     * Static, so both toggle states are shared by all instances and outlive a single screen.
+     * Per screen, like the panels they toggle, which each new screen starts with hidden.
      */
-    public static boolean _edit_flag = false;
-    public static boolean _size_flag = false;
+    public boolean _edit_flag = false;
+    public boolean _size_flag = false;
     private DataBase db;
     ImageButton ibFavorit;
     View liFonts;

@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import java.util.Arrays;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,12 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReadingTest {
-
-    @Before
-    public void panelsClosed() {
-        ShowActivity._edit_flag = false;
-        ShowActivity._size_flag = false;
-    }
 
     static String[] titles(Activity screen, int listId) {
         ListAdapter adapter = ((ListView) screen.findViewById(listId)).getAdapter();
