@@ -5,7 +5,9 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -42,15 +44,14 @@ public class ShowActivity extends Activity {
     @Override // android.app.Activity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Feature 1 removes the title bar; it has to be requested before setContentView or the
-        // call throws.
-        requestWindowFeature(1);
+        // The title bar has to be removed before setContentView or the call throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_show);
         // An exception at any step skips the rest of this block silently, leaving the text empty;
         // the flag check after it still runs.
         try {
             Initial();
-            this.sp = getSharedPreferences("ekShahname", 0);
+            this.sp = getSharedPreferences("ekShahname", MODE_PRIVATE);
             if (this.sp.contains("font_name")) {
                 int tmp = this.sp.getInt("font_name", 0);
                 ShowFont(tmp);
@@ -67,17 +68,17 @@ public class ShowActivity extends Activity {
             // The text is read before the database is closed, and only shown afterwards.
             this.matn = this.db.Select("text", id);
             if (MainActivity.flag == 1 || SubIndexActivity._selected_id_sub > 612) {
-                // Gravity 5 right-aligns the text; this applies when MainActivity.flag is 1 or the
-                // section id is above 612.
-                this.tvShow.setGravity(5);
+                // The text is right-aligned when MainActivity.flag is 1 or the section id is above
+                // 612.
+                this.tvShow.setGravity(Gravity.RIGHT);
             }
             this.db.close();
             this.tvShow.setText(this.matn);
         } catch (Exception e) {
         }
         if (MainActivity.flag == 10) {
-            // 8 hides the favorite button when MainActivity.flag is 10.
-            this.ibFavorit.setVisibility(8);
+            // The favorite button is hidden when MainActivity.flag is 10.
+            this.ibFavorit.setVisibility(View.GONE);
         }
     }
 
@@ -87,29 +88,29 @@ public class ShowActivity extends Activity {
             // Passes the current section id as a string, with "1" as the value.
             this.db.Update(new StringBuilder(String.valueOf(SubIndexActivity._selected_id_sub)).toString(), "1");
             this.db.close();
-            Toast.makeText(getApplicationContext(), "به لیست علاقمندی اضافه شد", 1).show();
+            Toast.makeText(getApplicationContext(), "به لیست علاقمندی اضافه شد", Toast.LENGTH_LONG).show();
         } catch (Exception e) {
         }
     }
 
     public void EditOnClick(View v) {
-        // Each click flips the font panel between visible (0) and gone (8).
+        // Each click flips the font panel between visible and gone.
         if (!_edit_flag) {
-            this.liFonts.setVisibility(0);
+            this.liFonts.setVisibility(View.VISIBLE);
             _edit_flag = true;
             return;
         }
-        this.liFonts.setVisibility(8);
+        this.liFonts.setVisibility(View.GONE);
         _edit_flag = false;
     }
 
     public void SizeShowOnClick(View v) {
         if (!_size_flag) {
-            this.liSizes.setVisibility(0);
+            this.liSizes.setVisibility(View.VISIBLE);
             _size_flag = true;
             return;
         }
-        this.liSizes.setVisibility(8);
+        this.liSizes.setVisibility(View.GONE);
         _size_flag = false;
     }
 
@@ -280,11 +281,11 @@ public class ShowActivity extends Activity {
     }
 
     public void ShareOnClick(View v) {
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         // Shares exactly the text on screen as plain text, through a chooser.
         String my_string = this.tvShow.getText().toString();
-        intent.putExtra("android.intent.extra.TEXT", my_string);
+        intent.putExtra(Intent.EXTRA_TEXT, my_string);
         startActivity(Intent.createChooser(intent, "Share via"));
     }
 
