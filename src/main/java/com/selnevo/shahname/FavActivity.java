@@ -167,7 +167,7 @@ public class FavActivity extends Activity {
 			} else
 				holder = (ViewHolder) convertView.getTag();
 			
-			holder.txtName.setText(((String) arr_calllog_name.get(position)));			
+			holder.txtName.setText(arr_calllog_name.get(position));			
 			// Each bind resets the icon to favorite, since every listed row had fav=1 when it was
 			// loaded.
 			holder.ibLike.setBackgroundResource(R.drawable.ic_action_list_favorite);

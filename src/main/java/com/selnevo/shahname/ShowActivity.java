@@ -41,7 +41,7 @@ public class ShowActivity extends Activity {
         this.tvShow.setTypeface(font);
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The title bar has to be removed before setContentView or the call throws.
@@ -53,20 +53,17 @@ public class ShowActivity extends Activity {
             Initial();
             this.sp = getSharedPreferences("ekShahname", MODE_PRIVATE);
             if (this.sp.contains("font_name")) {
-                int tmp = this.sp.getInt("font_name", 0);
-                ShowFont(tmp);
+                ShowFont(this.sp.getInt("font_name", 0));
             }
             if (this.sp.contains("font_size")) {
                 // Stored by SizeOnClick, so it is one of 15, 18, ... 42, or 0 for an unknown
                 // button.
-                int tmp2 = this.sp.getInt("font_size", 0);
-                this.tvShow.setTextSize(tmp2);
+                this.tvShow.setTextSize(this.sp.getInt("font_size", 0));
             }
             this.db = new DataBase(this);
             this.db.open();
-            int id = SubIndexActivity._selected_id_sub;
             // The text is read before the database is closed, and only shown afterwards.
-            this.matn = this.db.Select("text", id);
+            this.matn = this.db.Select("text", SubIndexActivity._selected_id_sub);
             if (MainActivity.flag == 1 || SubIndexActivity._selected_id_sub > 612) {
                 // The text is right-aligned when MainActivity.flag is 1 or the section id is above
                 // 612.
@@ -86,7 +83,7 @@ public class ShowActivity extends Activity {
         try {
             this.db.open();
             // Passes the current section id as a string, with "1" as the value.
-            this.db.Update(new StringBuilder(String.valueOf(SubIndexActivity._selected_id_sub)).toString(), "1");
+            this.db.Update(String.valueOf(SubIndexActivity._selected_id_sub), "1");
             this.db.close();
             Toast.makeText(getApplicationContext(), "به لیست علاقمندی اضافه شد", Toast.LENGTH_LONG).show();
         } catch (Exception e) {
@@ -122,34 +119,34 @@ public class ShowActivity extends Activity {
         int id = v.getId();
         int _selected_size = 0;
         switch (id) {
-            case R.id.ibSize01 /* 2131296296 */:
+            case R.id.ibSize01:
                 _selected_size = 15;
                 break;
-            case R.id.ibSize02 /* 2131296297 */:
+            case R.id.ibSize02:
                 _selected_size = 18;
                 break;
-            case R.id.ibSize03 /* 2131296298 */:
+            case R.id.ibSize03:
                 _selected_size = 21;
                 break;
-            case R.id.ibSize04 /* 2131296299 */:
+            case R.id.ibSize04:
                 _selected_size = 24;
                 break;
-            case R.id.ibSize05 /* 2131296300 */:
+            case R.id.ibSize05:
                 _selected_size = 27;
                 break;
-            case R.id.ibSize06 /* 2131296301 */:
+            case R.id.ibSize06:
                 _selected_size = 30;
                 break;
-            case R.id.ibSize07 /* 2131296302 */:
+            case R.id.ibSize07:
                 _selected_size = 33;
                 break;
-            case R.id.ibSize08 /* 2131296303 */:
+            case R.id.ibSize08:
                 _selected_size = 36;
                 break;
-            case R.id.ibSize09 /* 2131296304 */:
+            case R.id.ibSize09:
                 _selected_size = 39;
                 break;
-            case R.id.ibSize10 /* 2131296305 */:
+            case R.id.ibSize10:
                 _selected_size = 42;
                 break;
             // An unknown id leaves the size at 0, and 0 is both applied and saved.
@@ -180,43 +177,43 @@ public class ShowActivity extends Activity {
         Typeface font9 = Typeface.createFromAsset(getAssets(), "fonts/f09.ttf");
         Typeface font10 = Typeface.createFromAsset(getAssets(), "fonts/f10.ttf");
         switch (id) {
-            case R.id.ibFont01 /* 2131296286 */:
+            case R.id.ibFont01:
                 this.tvShow.setTypeface(font1);
                 _selected_font = 1;
                 break;
-            case R.id.ibFont02 /* 2131296287 */:
+            case R.id.ibFont02:
                 this.tvShow.setTypeface(font2);
                 _selected_font = 2;
                 break;
-            case R.id.ibFont03 /* 2131296288 */:
+            case R.id.ibFont03:
                 this.tvShow.setTypeface(font3);
                 _selected_font = 3;
                 break;
-            case R.id.ibFont04 /* 2131296289 */:
+            case R.id.ibFont04:
                 this.tvShow.setTypeface(font4);
                 _selected_font = 4;
                 break;
-            case R.id.ibFont05 /* 2131296290 */:
+            case R.id.ibFont05:
                 this.tvShow.setTypeface(font5);
                 _selected_font = 5;
                 break;
-            case R.id.ibFont06 /* 2131296291 */:
+            case R.id.ibFont06:
                 this.tvShow.setTypeface(font6);
                 _selected_font = 6;
                 break;
-            case R.id.ibFont07 /* 2131296292 */:
+            case R.id.ibFont07:
                 this.tvShow.setTypeface(font7);
                 _selected_font = 7;
                 break;
-            case R.id.ibFont08 /* 2131296293 */:
+            case R.id.ibFont08:
                 this.tvShow.setTypeface(font8);
                 _selected_font = 8;
                 break;
-            case R.id.ibFont09 /* 2131296294 */:
+            case R.id.ibFont09:
                 this.tvShow.setTypeface(font9);
                 _selected_font = 9;
                 break;
-            case R.id.ibFont10 /* 2131296295 */:
+            case R.id.ibFont10:
                 this.tvShow.setTypeface(font10);
                 _selected_font = 10;
                 break;

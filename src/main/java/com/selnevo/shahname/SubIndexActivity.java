@@ -25,7 +25,7 @@ public class SubIndexActivity extends Activity {
         this.lstSubIndex = (ListView) findViewById(R.id.lstSubIndex);
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -39,18 +39,16 @@ public class SubIndexActivity extends Activity {
             final String[] idArray = this.db.DisplayMatn("id", IndexActivity._selected_id);
             String[] titleArray = this.db.DisplayMatn("title", IndexActivity._selected_id);
             this.db.close();
-            // Both arrays are already copied out, so the database is not used after this point.
-            this.db.close();
             for (String str : titleArray) {
                 this.ListArray.add(str);
             }
             this.myadapter = new VehicleAdapter(this, this.ListArray);
             this.lstSubIndex.setAdapter(this.myadapter);
             this.lstSubIndex.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-                @Override // android.widget.AdapterView.OnItemClickListener
-                public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+                @Override
+                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     // The list position picks the id from the array of ids, not from the titles.
-                    SubIndexActivity._selected_id_sub = Integer.parseInt(idArray[arg2]);
+                    SubIndexActivity._selected_id_sub = Integer.parseInt(idArray[position]);
                     SubIndexActivity.this.startActivity(new Intent(SubIndexActivity.this, ShowActivity.class));
                 }
             });
