@@ -102,15 +102,15 @@ public class FavActivity extends Activity {
     
 
 	public class VehicleAdapter extends BaseAdapter {
-		ArrayList<String> arr_calllog_name = new ArrayList<String>();
+		ArrayList<String> arr_titles = new ArrayList<String>();
 
 		public Activity context;
 		public LayoutInflater inflater;
 		public String[] title, description;
 
-		public VehicleAdapter(Activity context,ArrayList<String> arr_calllog_name) {
+		public VehicleAdapter(Activity context,ArrayList<String> arr_titles) {
 			this.context = context;
-			this.arr_calllog_name=arr_calllog_name;
+			this.arr_titles=arr_titles;
 			inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		}
 		/**
@@ -122,7 +122,7 @@ public class FavActivity extends Activity {
 		}
 		@Override
 		public int getCount() {
-			return arr_calllog_name.size();
+			return arr_titles.size();
 		}
 
 		@Override
@@ -167,7 +167,7 @@ public class FavActivity extends Activity {
 			} else
 				holder = (ViewHolder) convertView.getTag();
 			
-			holder.txtName.setText(arr_calllog_name.get(position));			
+			holder.txtName.setText(arr_titles.get(position));			
 			// Each bind resets the icon to favorite, since every listed row had fav=1 when it was
 			// loaded.
 			holder.ibLike.setBackgroundResource(R.drawable.ic_action_list_favorite);

@@ -16,25 +16,25 @@ import java.util.ArrayList;
  * clickable, so the lists that use it take setOnItemClickListener.
  */
 public class VehicleAdapter extends BaseAdapter {
-	ArrayList<String> arr_calllog_name = new ArrayList<String>();
+	ArrayList<String> arr_titles = new ArrayList<String>();
 
 	public Activity context;
 	public LayoutInflater inflater;
 
-	public VehicleAdapter(Activity context,ArrayList<String> arr_calllog_name) {
+	public VehicleAdapter(Activity context,ArrayList<String> arr_titles) {
 		this.context = context;
-		this.arr_calllog_name=arr_calllog_name;
+		this.arr_titles=arr_titles;
 		inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 
 	@Override
 	public int getCount() {
-		return arr_calllog_name.size();
+		return arr_titles.size();
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return arr_calllog_name.get(position);
+		return arr_titles.get(position);
 	}
 
 	@Override
@@ -53,7 +53,7 @@ public class VehicleAdapter extends BaseAdapter {
 		} else
 			txtName = (TextView) convertView.getTag();
 
-		txtName.setText(arr_calllog_name.get(position));
+		txtName.setText(arr_titles.get(position));
 		return convertView;
 	}
 }
